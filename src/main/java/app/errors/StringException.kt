@@ -1,0 +1,6 @@
+package app.errors
+
+/**
+ * Holds just the given string as its message.
+ */
+class StringException(str: String) : Exception(str)

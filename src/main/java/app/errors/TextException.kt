@@ -1,0 +1,6 @@
+package app.errors
+
+/**
+ * Stores only a message; there is no cause.
+ */
+class TextException(s: String) : Exception(s)

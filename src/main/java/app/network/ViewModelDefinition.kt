@@ -1,0 +1,12 @@
+package app.network
+
+import app.viewmodel.GuideViewModel
+import app.params.DefinitionParameters
+import org.koin.core.scope.Scope
+
+object ViewModelDefinition : Function2<Scope, DefinitionParameters, GuideViewModel> {
+    override fun invoke(scope: Scope, params: DefinitionParameters): GuideViewModel {
+        // The one constructor argument is resolved from the scope by its type.
+        return GuideViewModel(scope.get())
+    }
+}

@@ -1,0 +1,92 @@
+package observers;
+
+import android.widget.ProgressBar;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.QuanoNia.WuggyHelper.R;
+import com.QuanoNia.WuggyHelper.ui.page.MainActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.guide.ui.GuideAdapter;
+
+import app.model.Content;
+import model.GuideConfig;
+
+import state.Resource;
+
+import util.Checks;
+
+/**
+ * Drives the main screen from the content Resource: spinner while loading, list once data arrives.
+ */
+public final class MainContentObserver implements Observer {
+    public final MainActivity activity;
+
+    public MainContentObserver(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        MainActivity activity = this.activity;
+        Resource resource = (Resource) obj;
+        int initMarker = MainActivity.initMarker;
+        Checks.checkNotNullParameter(activity, "this$0");
+        // Error and any unrecognised Resource subtype leave both views as they are.
+        if (!(resource instanceof Resource.Error)) {
+            // 0 is View.VISIBLE and 4 is View.INVISIBLE, so the hidden list keeps its layout
+            // space.
+            if (resource instanceof Resource.Loading) {
+                ((ProgressBar) activity.findCachedViewById(R.id.progressBar)).setVisibility(0);
+                ((RecyclerView) activity.findCachedViewById(R.id.recyclerView)).setVisibility(4);
+                return;
+            } else if (!(resource instanceof Resource.Success)) {
+                return;
+            } else {
+                ((ProgressBar) activity.findCachedViewById(R.id.progressBar)).setVisibility(4);
+                ((RecyclerView) activity.findCachedViewById(R.id.recyclerView)).setVisibility(0);
+                List<Content> list = (List) resource.data;
+                // A null payload or a missing adapter leaves the old items shown, although the
+                // visibility has already switched to the list.
+                if (list != null) {
+                    GuideAdapter guideAdapter = activity.adapter;
+                    if (guideAdapter != null) {
+                        Checks.checkNotNullParameter(list, "listContentGuide");
+                        ArrayList<Content> arrayList = guideAdapter.items;
+                        // The list is replaced in full, so notifyDataSetChanged is used instead of
+                        // per-item notifications.
+                        arrayList.clear();
+                        arrayList.addAll(list);
+                        GuideConfig guideConfig = guideAdapter.config;
+                        Integer num = guideConfig != null ? guideConfig.nativeInterval : null;
+                        // nativeInterval must be non-zero; the modulo below throws
+                        // ArithmeticException on 0. With interval 3, indexes 0, 3, 6 append at the
+                        // end and the rest insert at their own index.
+                        if (num != null) {
+                            int index = 0;
+                            for (Content content : list) {
+                                GuideConfig currentConfig = guideAdapter.config;
+                                Integer interval = currentConfig != null ? currentConfig.nativeInterval : null;
+                                Checks.checkNotNull(interval);
+                                if (index % interval.intValue() != 0) {
+                                    arrayList.add(index, content);
+                                } else {
+                                    arrayList.add(content);
+                                }
+                                index++;
+                            }
+                        }
+                        guideAdapter.notifyDataSetChanged();
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+        }
+    }
+}

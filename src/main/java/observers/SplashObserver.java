@@ -1,0 +1,192 @@
+package observers;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.lifecycle.Observer;
+
+import com.QuanoNia.WuggyHelper.ui.page.MainActivity;
+import com.QuanoNia.WuggyHelper.ui.page.SplashActivity;
+import com.applovin.sdk.AppLovinSdk;
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.safedk.android.utils.Logger;
+import com.unity3d.ads.UnityAds;
+
+import java.util.Objects;
+
+import admob.AdMobInitListener;
+import admob.AdMobManager;
+
+import ads.AdsConfig;
+
+import applovin.AppLovinInitListener;
+import applovin.AppLovinManager;
+
+import manager.AdsManager;
+
+import model.GuideConfig;
+
+import state.Resource;
+
+import unity.UnityAdsManager;
+
+import util.Checks;
+
+/**
+ * On a successful config load, copies the remote config into the AdsConfig statics, starts the
+ * chosen ad network and opens MainActivity.
+ */
+public final class SplashObserver implements Observer {
+    public final SplashActivity activity;
+
+    public SplashObserver(SplashActivity splashActivity) {
+        this.activity = splashActivity;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        SplashActivity splashActivity = this.activity;
+        Resource resource = (Resource) obj;
+        int initMarker = SplashActivity.initMarker;
+        Checks.checkNotNullParameter(splashActivity, "this$0");
+        // Only Success moves on; Loading and Error keep the splash screen up.
+        if ((resource instanceof Resource.Error) || (resource instanceof Resource.Loading) || !(resource instanceof Resource.Success)) {
+            return;
+        }
+        GuideConfig guideConfig = (GuideConfig) resource.data;
+        // Continues only when blocked is explicitly FALSE. A null blocked flag counts as blocked,
+        // and the splash never advances.
+        if (guideConfig == null || !Checks.areEqual(guideConfig.blocked, Boolean.FALSE)) {
+            return;
+        }
+        Checks.checkNotNullParameter(guideConfig, "configApp");
+        AdsConfig adsConfig = AdsConfig.INSTANCE;
+        // Only an explicit TRUE enables a feature; null becomes false.
+        AdsConfig.adsEnabled = Checks.areEqual(guideConfig.adsEnabled, Boolean.TRUE);
+        AdsConfig.bannerEnabled = Checks.areEqual(guideConfig.bannerEnabled, Boolean.TRUE);
+        AdsConfig.interstitialEnabled = Checks.areEqual(guideConfig.interstitialEnabled, Boolean.TRUE);
+        AdsConfig.nativeEnabled = Checks.areEqual(guideConfig.nativeEnabled, Boolean.TRUE);
+        // Missing ids are stored as empty strings because the AdsConfig setters reject null.
+        String str = guideConfig.bannerId;
+        if (str == null) {
+            str = "";
+        }
+        Checks.checkNotNullParameter(str, "<set-?>");
+        AdsConfig.bannerId = str;
+        String str2 = guideConfig.interstitialId;
+        if (str2 == null) {
+            str2 = "";
+        }
+        Checks.checkNotNullParameter(str2, "<set-?>");
+        AdsConfig.interstitialId = str2;
+        String str3 = guideConfig.nativeId;
+        if (str3 == null) {
+            str3 = "";
+        }
+        Checks.checkNotNullParameter(str3, "<set-?>");
+        AdsConfig.nativeId = str3;
+        Integer num = guideConfig.interstitialInterval;
+        AdsConfig.interstitialInterval = num != null ? num.intValue() : 1;
+        String str4 = guideConfig.unityGameId;
+        if (str4 == null) {
+            str4 = "";
+        }
+        Checks.checkNotNullParameter(str4, "<set-?>");
+        AdsConfig.unityGameId = str4;
+        String str5 = guideConfig.placementId;
+        if (str5 == null) {
+            str5 = "";
+        }
+        Checks.checkNotNullParameter(str5, "<set-?>");
+        AdsConfig.placementId = str5;
+        String str6 = guideConfig.rewardedId;
+        if (str6 == null) {
+            str6 = "";
+        }
+        Checks.checkNotNullParameter(str6, "<set-?>");
+        AdsConfig.rewardedId = str6;
+        Integer num2 = guideConfig.adNetwork;
+        // A missing adNetwork falls back to 1, AdMob.
+        AdsConfig.adNetwork = num2 != null ? num2.intValue() : 1;
+        Integer num3 = guideConfig.interstitialInterval;
+        // This second write is the one that holds, so a missing interstitialInterval ends as 3.
+        AdsConfig.interstitialInterval = num3 != null ? num3.intValue() : 3;
+        Integer num4 = guideConfig.nativeInterval;
+        if (num4 != null) {
+            num4.intValue();
+        }
+        AdsConfig.testMode = Checks.areEqual(guideConfig.testMode, Boolean.TRUE);
+        AdsConfig.testDeviceIds.add("TEST_DEVICE_ID_PLACEHOLDER");
+        AdsManager adsManager = (AdsManager) splashActivity.adsManager.getValue();
+        Objects.requireNonNull(adsManager);
+        Checks.checkNotNullParameter(splashActivity, "activity");
+        // With ads disabled, or an adNetwork outside 1 to 3, no SDK is started, but navigation
+        // below still happens.
+        if (AdsConfig.adsEnabled) {
+            // 1 = AdMob, 2 = Unity Ads, 3 = AppLovin MAX
+            int adNetwork = AdsConfig.adNetwork;
+            if (adNetwork != 1) {
+                if (adNetwork != 2) {
+                    if (adNetwork == 3) {
+                        AppLovinManager appLovinManager = adsManager.appLovin;
+                        Objects.requireNonNull(appLovinManager);
+                        Checks.checkNotNullParameter(splashActivity, "activity");
+                        appLovinManager.activity = splashActivity;
+                        // The mediation provider is set before initializeSdk so the init runs
+                        // under MAX.
+                        AppLovinSdk.getInstance(splashActivity).setMediationProvider("max");
+                        AppLovinSdk.getInstance(splashActivity).initializeSdk(new AppLovinInitListener(appLovinManager));
+                    }
+                } else {
+                    UnityAdsManager unityAdsManager = adsManager.unity;
+                    Objects.requireNonNull(unityAdsManager);
+                    Checks.checkNotNullParameter(splashActivity, "activity");
+                    // The manager is also the init listener, so its activity is set before
+                    // initialize.
+                    unityAdsManager.activity = splashActivity;
+                    UnityAds.initialize(splashActivity, AdsConfig.unityGameId, AdsConfig.testMode, unityAdsManager);
+                }
+            } else {
+                AdMobManager adMobManager = adsManager.adMob;
+                Objects.requireNonNull(adMobManager);
+                Checks.checkNotNullParameter(splashActivity, "activity");
+                // Set before initialize so the init listener and later loads have a context.
+                adMobManager.context = splashActivity;
+                adMobManager.activity = splashActivity;
+                MobileAds.initialize(splashActivity, new AdMobInitListener(adMobManager));
+                // Test device ids apply to every request made after this call.
+                MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(AdsConfig.testDeviceIds).build());
+                Bundle bundle = new Bundle();
+                // The AdMob extra "npa"="1" asks for non-personalized ads on every request built
+                // from this bundle.
+                bundle.putString("npa", "1");
+                AdRequest build = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, bundle).build();
+                Checks.checkNotNullExpressionValue(build, "Builder().addNetworkExtr\u2026ass.java, extras).build()");
+                // Stored before loadAds so the loads use this request.
+                adMobManager.adRequest = build;
+                adMobManager.loadAds();
+            }
+        }
+        // Navigation does not wait for ad initialisation, which finishes asynchronously. The whole
+        // config travels as the "configApp" extra.
+        Intent intent = new Intent(splashActivity, MainActivity.class);
+        intent.putExtra("configApp", guideConfig);
+        Activity activity = splashActivity;
+        startActivityWithLog(activity, intent);
+    }
+
+    /**
+     * Logs the call, then starts the activity; a null intent is ignored.
+     */
+    public static void startActivityWithLog(Activity activity, Intent intent) {
+        Logger.d("SafeDK-Special|SafeDK: Call> Landroid/app/Activity;->startActivity(Landroid/content/Intent;)V");
+        if (intent == null) {
+            return;
+        }
+        activity.startActivity(intent);
+    }
+}
