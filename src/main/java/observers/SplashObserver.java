@@ -26,7 +26,7 @@ import ads.AdsConfig;
 import applovin.AppLovinInitListener;
 import applovin.AppLovinManager;
 
-import manager.AdsManager;
+import ads.AdsManager;
 
 import model.GuideConfig;
 

@@ -1,7 +1,9 @@
 package reveal;
 
+import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
 
 import androidx.annotation.ColorInt;
 import androidx.annotation.Nullable;
@@ -13,6 +15,10 @@ import circularreveal.RevealWidget;
  * the reveal effect depends on whatever the base view does.
  */
 public class CircularRevealView extends widget.BaseView implements RevealWidget {
+    public CircularRevealView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
     @Override // circularreveal.RevealWidget
     public void buildRevealCache() {
         throw null;

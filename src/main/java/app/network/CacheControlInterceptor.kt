@@ -21,7 +21,7 @@ class CacheControlInterceptor(val scope: Scope) : Interceptor{
         val cacheControl: CacheControl = CacheControl.Builder()
                 .maxStale(1000, TimeUnit.DAYS).build()
         // A null Context counts as no network, so the stale cache is forced.
-        val con = scope.get<Context?>()
+        val con = scope.getOrNull<Context>()
         val haveNetwork: Boolean = if (con != null) {
             val cm: ConnectivityManager =
                     con.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager

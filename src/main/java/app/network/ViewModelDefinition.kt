@@ -1,7 +1,7 @@
 package app.network
 
 import app.viewmodel.GuideViewModel
-import app.params.DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 object ViewModelDefinition : Function2<Scope, DefinitionParameters, GuideViewModel> {

@@ -1,9 +1,9 @@
 package app.scope
 
-import definition.Definition
-import definition.DefinitionOptions
-import qualifier.Qualifier
-import registry.ScopeRegistry
+import org.koin.core.definition.Definition
+import org.koin.core.definition.Options as DefinitionOptions
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.ScopeDefinition
 
 import java.util.HashSet
 
@@ -12,7 +12,7 @@ class ScopeConfig(
     val allowRetry: Boolean
 ) {
     var enabled = false
-    val defaultScope = ScopeRegistry.defaultQualifier
+    val defaultScope = ScopeDefinition.ROOT_SCOPE_QUALIFIER
     val scopeStack = arrayListOf<Qualifier>()
     val registered = HashSet<Definition<*>>();
 

@@ -17,15 +17,15 @@ import com.google.android.gms.ads.AdRequest
 
 import admob.NativeAdListener
 import ads.AdsManager
-import config.AdConfig
-import model.AppConfig
+import ads.AdsConfig
+import model.GuideConfig
 import app.model.Content
 
 class GuideAdapter(val context: Context?, val adsManager: AdsManager) :
     RecyclerView.Adapter<GuideAdapter.GuideViewHolder>() {
 
-    val items = arrayListOf<Content>()
-    var config: AppConfig? = null
+    @JvmField val items = arrayListOf<Content>()
+    @JvmField var config: GuideConfig? = null
     var listener: ContentSelectListener? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GuideViewHolder {
@@ -45,13 +45,13 @@ class GuideAdapter(val context: Context?, val adsManager: AdsManager) :
     // 1 = content item, 2 = native ad on every adInterval-th position
     override fun getItemViewType(position: Int): Int {
         var adType = 1
-        if (config?.adType == 1) {
+        if (config?.adNetwork == 1) {
             // Position 0 always matches, so with interval 3 rows 0, 3, 6 are ads; interval 0 makes
             // the modulo throw.
-            if (config?.adsEnabled == true && config?.adInterval != null &&
-                position % config?.adInterval!! == 0
+            if (config?.adsEnabled == true && config?.nativeInterval != null &&
+                position % config?.nativeInterval!! == 0
             ) {
-                if (config?.nativeAdsEnabled == true)
+                if (config?.nativeEnabled == true)
                     adType = 2
             }
         }
@@ -79,11 +79,11 @@ class GuideAdapter(val context: Context?, val adsManager: AdsManager) :
             }
             2 -> {
                 val template = holder.itemView.findViewById<TemplateView>(R.id.my_template)
-                // This reads the global AdConfig, not the adapter's config, and loads only for
+                // This reads the global AdsConfig, not the adapter's config, and loads only for
                 // network 1.
-                if (AdConfig.adsEnabled && AdConfig.nativeAdsEnabled && AdConfig.adNetwork == 1) {
+                if (AdsConfig.adsEnabled && AdsConfig.nativeEnabled && AdsConfig.adNetwork == 1) {
                     // Every bind of an ad row starts a new ad request.
-                    AdLoader.Builder(adsManager.nativeLoader.context, AdConfig.nativeAdUnitId)
+                    AdLoader.Builder(adsManager.adMob.context, AdsConfig.nativeId)
                         .forNativeAd(NativeAdListener(template))
                         .build()
                         .loadAd(AdRequest.Builder().build())

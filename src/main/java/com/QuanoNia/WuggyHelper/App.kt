@@ -4,9 +4,9 @@ import android.app.Application
 import android.content.Context
 import android.support.multidex.MultiDex
 import androidx.appcompat.app.AppCompatDelegate
+import app.network.NetworkModules.networkModule
+import app.network.NetworkModules.viewModelModule
 import di.adsModule
-import di.repositoryModule
-import network.networkModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
 import org.koin.core.context.startKoin
@@ -31,7 +31,7 @@ internal class App : Application() {
         startKoin {
             androidLogger(Level.ERROR)
             androidContext(this@App)
-            modules(listOf(networkModule, repositoryModule, adsModule))
+            modules(listOf(networkModule, viewModelModule, adsModule))
         }
     }
     override fun attachBaseContext(base: Context) {

@@ -7,13 +7,13 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.widget.RelativeLayout
 import androidx.appcompat.app.AppCompatActivity
-import ads.AdManager
+import ads.AdsManager
 import com.QuanoNia.WuggyHelper.R
 import app.model.Content
 import org.koin.android.ext.android.inject
 
 internal class DetailGuideActivity : AppCompatActivity() {
-    private val viewModel: AdManager by inject()
+    private val viewModel: AdsManager by inject()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_detail_guide)

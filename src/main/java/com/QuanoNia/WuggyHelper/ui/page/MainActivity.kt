@@ -13,24 +13,25 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.asLiveData
 import androidx.recyclerview.widget.RecyclerView
 import admob.InterstitialCallback
-import ads.AdManager
+import ads.AdsManager
 import com.QuanoNia.WuggyHelper.R
 import com.unity3d.ads.UnityAds
 import dialog.UpdateAppClickListener
 import app.guide.ui.ContentSelectListener
 import app.guide.ui.GuideAdapter
-import model.ConfigApp
+import model.GuideConfig
 import app.model.Content
 import observers.MainContentObserver
 import org.koin.android.ext.android.inject
-import settings.AdSettings
+import ads.AdsConfig
 import app.viewmodel.GuideViewModel
 
 internal class MainActivity : AppCompatActivity() {
 
-    private var adapter: GuideAdapter? = null
+    @JvmField var adapter: GuideAdapter? = null
     private val mainViewModel: GuideViewModel by inject()
-    private val adManager: AdManager by inject()
+    private val adManager: AdsManager by inject()
+    private val viewCache = HashMap<Int, View?>()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
@@ -38,7 +39,7 @@ internal class MainActivity : AppCompatActivity() {
         val recyclerView = findViewById<RecyclerView>(R.id.recyclerView)
         recyclerView.adapter = adapter
         recyclerView.setHasFixedSize(true)
-        val mConfigApp = intent.getParcelableExtra<ConfigApp>("configApp")
+        val mConfigApp = intent.getParcelableExtra<GuideConfig>("configApp")
         // The config may be null. Then getListContent receives a null appId.
         adapter?.config = mConfigApp
         val appId = mConfigApp?.appId
@@ -48,16 +49,16 @@ internal class MainActivity : AppCompatActivity() {
                 val ads = adManager
                 // The count goes up on every selection, even with ads off. With an interval of 3,
                 // clicks 3, 6, 9 and so on qualify.
-                AdSettings.clickCount++
-                if (AdSettings.isAdsEnabled && AdSettings.isInterstitialEnabled &&
-                    AdSettings.clickCount % AdSettings.interstitialInterval == 0
+                AdsConfig.clickCount++
+                if (AdsConfig.adsEnabled && AdsConfig.interstitialEnabled &&
+                    AdsConfig.clickCount % AdsConfig.interstitialInterval == 0
                 ) {
                     // Ad network: 1 = AdMob, 2 = Unity, 3 = AppLovin
-                    when (AdSettings.adNetwork) {
+                    when (AdsConfig.adNetwork) {
                         // If no AdMob interstitial is loaded, this qualifying click only starts a
                         // load, so no ad appears this time.
                         1 -> {
-                            val admob = ads.admob
+                            val admob = ads.adMob
                             val interstitialAd = admob.interstitialAd
                             if (interstitialAd != null) {
                                 // The callback is attached before show so that the full-screen
@@ -103,6 +104,7 @@ internal class MainActivity : AppCompatActivity() {
         }
     }
 
+    fun findCachedViewById(id: Int): View? = viewCache.getOrPut(id) { findViewById(id) }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.menu_home, menu)
@@ -137,5 +139,7 @@ internal class MainActivity : AppCompatActivity() {
         return super.onOptionsItemSelected(item)
     }
 
-
+    companion object {
+        const val initMarker = 0
+    }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.asLiveData
-import ads.AdManager
+import ads.AdsManager
 import com.QuanoNia.WuggyHelper.R
 import observers.SplashObserver
 import org.koin.android.ext.android.inject
@@ -13,7 +13,7 @@ import app.viewmodel.GuideViewModel
 internal class SplashActivity : AppCompatActivity() {
 
     private val splashViewModel: GuideViewModel by inject()
-    private val splashAdManager: AdManager by inject()
+    @JvmField val adsManager: Lazy<AdsManager> = inject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -26,6 +26,7 @@ internal class SplashActivity : AppCompatActivity() {
         splashViewModel.getConfigApp(packageName).asLiveData().observe(this, SplashObserver(this))
     }
 
-
-
+    companion object {
+        const val initMarker = 0
+    }
 }
