@@ -60,25 +60,15 @@ public final class MainContentObserver implements Observer {
                         // The list is replaced in full, so notifyDataSetChanged is used instead of
                         // per-item notifications.
                         arrayList.clear();
-                        arrayList.addAll(list);
                         GuideConfig guideConfig = guideAdapter.config;
                         Integer num = guideConfig != null ? guideConfig.nativeInterval : null;
-                        // nativeInterval must be non-zero; the modulo below throws
-                        // ArithmeticException on 0. With interval 3, indexes 0, 3, 6 append at the
-                        // end and the rest insert at their own index.
-                        if (num != null) {
-                            int index = 0;
-                            for (Content content : list) {
-                                GuideConfig currentConfig = guideAdapter.config;
-                                Integer interval = currentConfig != null ? currentConfig.nativeInterval : null;
-                                Checks.checkNotNull(interval);
-                                if (index % interval.intValue() != 0) {
-                                    arrayList.add(index, content);
-                                } else {
-                                    arrayList.add(content);
-                                }
-                                index++;
+                        // With a nativeInterval, each row that the adapter shows as an ad gets an
+                        // empty placeholder, so every content shows once, in the order sent.
+                        for (Content content : list) {
+                            if (num != null && guideAdapter.getItemViewType(arrayList.size()) == 2) {
+                                arrayList.add(new Content());
                             }
+                            arrayList.add(content);
                         }
                         guideAdapter.notifyDataSetChanged();
                         return;

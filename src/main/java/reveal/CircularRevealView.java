@@ -11,22 +11,26 @@ import androidx.annotation.Nullable;
 import circularreveal.RevealWidget;
 
 /**
- * Drawing and opacity defer to the base view. No reveal clipping or scrim is applied in draw, so
- * the reveal effect depends on whatever the base view does.
+ * Keeps the reveal info, scrim colour and overlay drawable; drawing and opacity defer to the base
+ * view.
  */
 public class CircularRevealView extends widget.BaseView implements RevealWidget {
+    private RevealInfo revealInfo;
+    private int scrimColor;
+    private Drawable overlayDrawable;
+
     public CircularRevealView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     @Override // circularreveal.RevealWidget
     public void buildRevealCache() {
-        throw null;
+        buildDrawingCache();
     }
 
     @Override // circularreveal.RevealWidget
     public void destroyRevealCache() {
-        throw null;
+        destroyDrawingCache();
     }
 
     /**
@@ -39,18 +43,18 @@ public class CircularRevealView extends widget.BaseView implements RevealWidget 
 
     @Nullable
     public Drawable getCircularRevealOverlayDrawable() {
-        throw null;
+        return overlayDrawable;
     }
 
     @Override // circularreveal.RevealWidget
     public int getCircularRevealScrimColor() {
-        throw null;
+        return scrimColor;
     }
 
     @Override // circularreveal.RevealWidget
     @Nullable
     public RevealInfo getRevealInfo() {
-        throw null;
+        return revealInfo;
     }
 
     @Override // android.view.View
@@ -60,16 +64,19 @@ public class CircularRevealView extends widget.BaseView implements RevealWidget 
 
     @Override // circularreveal.RevealWidget
     public void setCircularRevealOverlayDrawable(@Nullable Drawable drawable) {
-        throw null;
+        overlayDrawable = drawable;
+        invalidate();
     }
 
     @Override // circularreveal.RevealWidget
     public void setCircularRevealScrimColor(@ColorInt int color) {
-        throw null;
+        scrimColor = color;
+        invalidate();
     }
 
     @Override // circularreveal.RevealWidget
     public void setRevealInfo(@Nullable RevealInfo revealInfo) {
-        throw null;
+        this.revealInfo = revealInfo;
+        invalidate();
     }
 }

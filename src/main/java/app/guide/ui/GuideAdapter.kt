@@ -62,8 +62,8 @@ class GuideAdapter(val context: Context?, val adsManager: AdsManager) :
         when (getItemViewType(position)) {
             1 -> {
                 holder.itemView.run {
-                    // Rows index items directly, so an ad row takes the place of the item at that
-                    // position.
+                    // Rows index items directly; MainContentObserver puts a placeholder at each
+                    // ad row, so an ad row hides no content.
                     val content = items[position]
                     findViewById<TextView>(R.id.tvTitleGuide).text = content.title
                     Glide.with(this).run {
