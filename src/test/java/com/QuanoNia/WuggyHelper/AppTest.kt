@@ -37,7 +37,7 @@ abstract class AppTest {
         val dir = File(data.root, appId).apply { mkdirs() }
         File(dir, "config.json").run { if (config == null) delete() else writeText(Gson().toJson(config)) }
         File(dir, "contents.json").writeText(Gson().toJson(list))
-        return server ?: Host.serve(data.root).also { server = it }
+        return server ?: Host.serve(ApiServer(data.root, 0)).also { server = it }
     }
 
     internal fun splash(): SplashActivity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()

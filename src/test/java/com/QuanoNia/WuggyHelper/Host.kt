@@ -9,13 +9,11 @@ import apiserver.ApiServer
 import com.QuanoNia.WuggyHelper.ui.page.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 
 /** What the start and the tests share: the API stand-in, the main looper, the screens as shown. */
 internal object Host {
-    /** Starts the API stand-in on the data folder and points the app at it. */
-    fun serve(data: File, port: Int = 0): ApiServer =
-        ApiServer(data, port).also { System.setProperty("api.url", it.url()) }
+    /** Points the app at the running API stand-in. */
+    fun serve(server: ApiServer): ApiServer = server.also { System.setProperty("api.url", it.url()) }
 
     /** Idles the main looper until get() has a value; the API answers on other threads. */
     fun <T : Any> idleUntil(get: () -> T?): T {

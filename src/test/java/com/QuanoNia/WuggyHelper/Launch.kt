@@ -23,8 +23,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 class Launch {
     @Test
     fun start() {
-        val server = ApiServer.fromSettings()
-        System.setProperty("api.url", server.url())
+        val server = Host.serve(ApiServer.fromSettings())
         try {
             val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
             println("Splash: " + splash.findViewById<TextView>(R.id.tvVersion).text)
