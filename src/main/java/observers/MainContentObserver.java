@@ -1,6 +1,7 @@
 package observers;
 
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,7 +37,7 @@ public final class MainContentObserver implements Observer {
         Resource resource = (Resource) obj;
         int initMarker = MainActivity.initMarker;
         Checks.checkNotNullParameter(activity, "this$0");
-        // Error and any unrecognised Resource subtype leave both views as they are.
+        // An unrecognised Resource subtype leaves both views as they are.
         if (!(resource instanceof Resource.Error)) {
             // 0 is View.VISIBLE and 4 is View.INVISIBLE, so the hidden list keeps its layout
             // space.
@@ -77,6 +78,11 @@ public final class MainContentObserver implements Observer {
                 }
                 return;
             }
+        } else {
+            // A failed load hides the spinner, shows the list as it was and says so.
+            ((ProgressBar) activity.findCachedViewById(R.id.progressBar)).setVisibility(4);
+            ((RecyclerView) activity.findCachedViewById(R.id.recyclerView)).setVisibility(0);
+            Toast.makeText(activity, R.string.msg_load_failed, 1).show();
         }
     }
 }

@@ -92,7 +92,7 @@ class AppJobsTest : AppTest() {
         Host.rows(main)[1].performClick()
         val detail = Host.next(main) as AppCompatActivity
         assertEquals("a", detail.supportActionBar!!.title)
-        assertTrue(shadowOf(detail.findViewById<WebView>(R.id.webViewContent)).lastLoadData.data.contains("<body>\n<p>a</p>"))
+        assertTrue(shadowOf(detail.findViewById<WebView>(R.id.webViewContent)).lastLoadDataWithBaseURL.data.contains("<body>\n<p>a: #1, 100%</p>"))
         shadowOf(detail).clickMenuItem(android.R.id.home)
         assertTrue(detail.isFinishing)
     }

@@ -2,6 +2,8 @@ package com.QuanoNia.WuggyHelper
 
 import ads.AdsConfig
 import ads.AdsManager
+import android.view.View
+import com.QuanoNia.WuggyHelper.ui.page.MainActivity
 import com.applovin.mediation.ads.MaxInterstitialAd
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -11,6 +13,7 @@ import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowToast
 
 class AppRulesTest : AppTest() {
     @Test
@@ -48,6 +51,15 @@ class AppRulesTest : AppTest() {
         ads.appLovin.interstitialAd = MaxInterstitialAd("max-1", main)
         tapTwice()
         assertEquals(listOf<String>(), shown("AppLovin"))
+    }
+
+    @Test
+    fun failedListHidesSpinnerAndSaysSo() {
+        serve(config(), list = null)
+        val main = Host.next(splash()) as MainActivity
+        awaitCalls()
+        assertEquals(View.INVISIBLE, main.findViewById<View>(R.id.progressBar).visibility)
+        assertEquals(main.getString(R.string.msg_load_failed), ShadowToast.getTextOfLatestToast())
     }
 
     @Test

@@ -25,18 +25,18 @@ abstract class AppTest {
     val data = TemporaryFolder()
     private var server: ApiServer? = null
     val appId = "com.QuanoNia.WuggyHelper"
-    val contents = listOf("a", "b", "c", "d").map { Content(id = it, title = it, content = "<p>$it</p>") }
+    val contents = listOf("a", "b", "c", "d").map { Content(id = it, title = it, content = "<p>$it: #1, 100%</p>") }
 
     fun config(network: Int = 1, ads: Boolean = true, native: Boolean = true, blocked: Boolean? = false,
                needUpdate: Boolean = false, nativeInterval: Int? = 3) =
         GuideConfig(appId, blocked, needUpdate, ads, ads, ads, native, bannerId = "banner-1",
             interstitialId = "interstitial-1", interstitialInterval = 2, adNetwork = network, nativeInterval = nativeInterval)
 
-    /** Serves this config (none: 404) and these contents for the app's id. */
-    fun serve(config: GuideConfig?, list: List<Content> = contents): ApiServer {
+    /** Serves this config and these contents (none: 404) for the app's id. */
+    fun serve(config: GuideConfig?, list: List<Content>? = contents): ApiServer {
         val dir = File(data.root, appId).apply { mkdirs() }
         File(dir, "config.json").run { if (config == null) delete() else writeText(Gson().toJson(config)) }
-        File(dir, "contents.json").writeText(Gson().toJson(list))
+        File(dir, "contents.json").run { if (list == null) delete() else writeText(Gson().toJson(list)) }
         return server ?: Host.serve(ApiServer(data.root, 0)).also { server = it }
     }
 

@@ -34,9 +34,9 @@ internal object Host {
         return Robolectric.buildActivity(type, intent).setup().get()
     }
 
-    /** Waits for the list, then gives its rows in order: a content's title, or "[native ad]". */
+    /** Waits for the spinner to go, then gives the list's rows in order: a content's title, or "[native ad]". */
     fun rows(main: MainActivity): List<View> {
-        idleUntil { main.adapter!!.items.takeIf { it.isNotEmpty() } }
+        idleUntil { true.takeIf { main.findViewById<View>(R.id.progressBar).visibility != View.VISIBLE } }
         val list = main.findViewById<RecyclerView>(R.id.recyclerView)
         val spec = View.MeasureSpec.makeMeasureSpec(20_000, View.MeasureSpec.EXACTLY)
         list.measure(spec, spec)

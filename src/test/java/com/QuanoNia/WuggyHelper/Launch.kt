@@ -14,6 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The start (README): App from the manifest, then SplashActivity and each screen that it opens,
@@ -32,6 +33,7 @@ class Launch {
             println("Main list:")
             rows.forEachIndexed { i, row -> println("  ${i + 1}. ${Host.title(row)}") }
             println("Banner: " + banner(main))
+            ShadowToast.getTextOfLatestToast()?.let { println("Toast: $it") }
             ShadowAlertDialog.getLatestAlertDialog()?.let {
                 println("Dialog: ${shadowOf(it).title}: ${shadowOf(it).message}")
             }
@@ -44,7 +46,7 @@ class Launch {
             }
             println("Detail: " + detail.supportActionBar?.title)
             println("Banner: " + banner(detail))
-            println(shadowOf(detail.findViewById<WebView>(R.id.webViewContent)).lastLoadData?.data)
+            println(shadowOf(detail.findViewById<WebView>(R.id.webViewContent)).lastLoadDataWithBaseURL?.data)
         } finally {
             server.stop()
         }

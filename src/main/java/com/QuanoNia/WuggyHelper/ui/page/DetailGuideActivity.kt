@@ -33,7 +33,7 @@ internal class DetailGuideActivity : AppCompatActivity() {
                 webView.webChromeClient = WebChromeClient()
                 // The stored HTML is placed unchanged inside the body. The style rule shrinks
                 // iframes and images to the screen width while keeping their aspect ratio.
-                findViewById<WebView>(R.id.webViewContent).loadData(
+                findViewById<WebView>(R.id.webViewContent).loadDataWithBaseURL(null,
                     "\n" +
                             "<html xmlns='https://www.w3.org/1999/xhtml' lang='id-ID'>\n" +
                             "<head profile='http://gmpg.org/xfn/11'>\n" +
@@ -53,7 +53,7 @@ internal class DetailGuideActivity : AppCompatActivity() {
                             "\n" +
                             "</body>\n" +
                             "</html>\n" +
-                            "","text/html; charset=UTF-8",""
+                            "","text/html","UTF-8",null
                 )
             }
         }
