@@ -35,7 +35,6 @@ public final class MainContentObserver implements Observer {
     public final void onChanged(Object obj) {
         MainActivity activity = this.activity;
         Resource resource = (Resource) obj;
-        int initMarker = MainActivity.initMarker;
         Checks.checkNotNullParameter(activity, "this$0");
         // An unrecognised Resource subtype leaves both views as they are.
         if (!(resource instanceof Resource.Error)) {

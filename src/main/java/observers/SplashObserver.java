@@ -51,7 +51,6 @@ public final class SplashObserver implements Observer {
     public final void onChanged(Object obj) {
         SplashActivity splashActivity = this.activity;
         Resource resource = (Resource) obj;
-        int initMarker = SplashActivity.initMarker;
         Checks.checkNotNullParameter(splashActivity, "this$0");
         // Only Success moves on; Loading and Error keep the splash screen up.
         if ((resource instanceof Resource.Error) || (resource instanceof Resource.Loading) || !(resource instanceof Resource.Success)) {
@@ -64,7 +63,6 @@ public final class SplashObserver implements Observer {
             return;
         }
         Checks.checkNotNullParameter(guideConfig, "configApp");
-        AdsConfig adsConfig = AdsConfig.INSTANCE;
         // Only an explicit TRUE enables a feature; null becomes false.
         AdsConfig.adsEnabled = Checks.areEqual(guideConfig.adsEnabled, Boolean.TRUE);
         AdsConfig.bannerEnabled = Checks.areEqual(guideConfig.bannerEnabled, Boolean.TRUE);
@@ -115,13 +113,9 @@ public final class SplashObserver implements Observer {
         Integer num3 = guideConfig.interstitialInterval;
         // This second write is the one that holds, so a missing interstitialInterval ends as 3.
         AdsConfig.interstitialInterval = num3 != null ? num3.intValue() : 3;
-        Integer num4 = guideConfig.nativeInterval;
-        if (num4 != null) {
-            num4.intValue();
-        }
         AdsConfig.testMode = Checks.areEqual(guideConfig.testMode, Boolean.TRUE);
         AdsConfig.testDeviceIds.add("TEST_DEVICE_ID_PLACEHOLDER");
-        AdsManager adsManager = (AdsManager) splashActivity.adsManager.getValue();
+        AdsManager adsManager = splashActivity.adsManager.getValue();
         Objects.requireNonNull(adsManager);
         Checks.checkNotNullParameter(splashActivity, "activity");
         // With ads disabled, or an adNetwork outside 1 to 3, no SDK is started, but navigation
@@ -175,8 +169,7 @@ public final class SplashObserver implements Observer {
         // config travels as the "configApp" extra.
         Intent intent = new Intent(splashActivity, MainActivity.class);
         intent.putExtra("configApp", guideConfig);
-        Activity activity = splashActivity;
-        startActivityWithLog(activity, intent);
+        startActivityWithLog(splashActivity, intent);
     }
 
     /**

@@ -138,8 +138,4 @@ internal class MainActivity : AppCompatActivity() {
         }
         return super.onOptionsItemSelected(item)
     }
-
-    companion object {
-        const val initMarker = 0
-    }
 }

@@ -25,8 +25,4 @@ internal class SplashActivity : AppCompatActivity() {
         // result.
         splashViewModel.getConfigApp(packageName).asLiveData().observe(this, SplashObserver(this))
     }
-
-    companion object {
-        const val initMarker = 0
-    }
 }
