@@ -1,10 +1,9 @@
 package observers;
 
-import android.widget.ProgressBar;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.QuanoNia.WuggyHelper.R;
 import com.QuanoNia.WuggyHelper.ui.page.MainActivity;
@@ -38,17 +37,16 @@ public final class MainContentObserver implements Observer {
         Checks.checkNotNullParameter(activity, "this$0");
         // An unrecognised Resource subtype leaves both views as they are.
         if (!(resource instanceof Resource.Error)) {
-            // 0 is View.VISIBLE and 4 is View.INVISIBLE, so the hidden list keeps its layout
-            // space.
+            // Hidden views are INVISIBLE, not GONE, so the list keeps its layout space.
             if (resource instanceof Resource.Loading) {
-                ((ProgressBar) activity.findCachedViewById(R.id.progressBar)).setVisibility(0);
-                ((RecyclerView) activity.findCachedViewById(R.id.recyclerView)).setVisibility(4);
+                activity.findCachedViewById(R.id.progressBar).setVisibility(View.VISIBLE);
+                activity.findCachedViewById(R.id.recyclerView).setVisibility(View.INVISIBLE);
                 return;
             } else if (!(resource instanceof Resource.Success)) {
                 return;
             } else {
-                ((ProgressBar) activity.findCachedViewById(R.id.progressBar)).setVisibility(4);
-                ((RecyclerView) activity.findCachedViewById(R.id.recyclerView)).setVisibility(0);
+                activity.findCachedViewById(R.id.progressBar).setVisibility(View.INVISIBLE);
+                activity.findCachedViewById(R.id.recyclerView).setVisibility(View.VISIBLE);
                 List<Content> list = (List) resource.data;
                 // A null payload or a missing adapter leaves the old items shown, although the
                 // visibility has already switched to the list.
@@ -79,9 +77,9 @@ public final class MainContentObserver implements Observer {
             }
         } else {
             // A failed load hides the spinner, shows the list as it was and says so.
-            ((ProgressBar) activity.findCachedViewById(R.id.progressBar)).setVisibility(4);
-            ((RecyclerView) activity.findCachedViewById(R.id.recyclerView)).setVisibility(0);
-            Toast.makeText(activity, R.string.msg_load_failed, 1).show();
+            activity.findCachedViewById(R.id.progressBar).setVisibility(View.INVISIBLE);
+            activity.findCachedViewById(R.id.recyclerView).setVisibility(View.VISIBLE);
+            Toast.makeText(activity, R.string.msg_load_failed, Toast.LENGTH_LONG).show();
         }
     }
 }
