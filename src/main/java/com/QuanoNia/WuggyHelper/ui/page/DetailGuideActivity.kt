@@ -13,7 +13,7 @@ import app.model.Content
 import org.koin.android.ext.android.inject
 
 internal class DetailGuideActivity : AppCompatActivity() {
-    private val viewModel: AdsManager by inject()
+    private val adsManager: AdsManager by inject()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_detail_guide)
@@ -33,7 +33,7 @@ internal class DetailGuideActivity : AppCompatActivity() {
                 webView.webChromeClient = WebChromeClient()
                 // The stored HTML is placed unchanged inside the body. The style rule shrinks
                 // iframes and images to the screen width while keeping their aspect ratio.
-                findViewById<WebView>(R.id.webViewContent).loadDataWithBaseURL(null,
+                webView.loadDataWithBaseURL(null,
                     "\n" +
                             "<html xmlns='https://www.w3.org/1999/xhtml' lang='id-ID'>\n" +
                             "<head profile='http://gmpg.org/xfn/11'>\n" +
@@ -58,7 +58,7 @@ internal class DetailGuideActivity : AppCompatActivity() {
             }
         }
         // The banner loads even when there is no content to show.
-        viewModel.loadBanner(findViewById<View>(R.id.banner).findViewById<RelativeLayout>(R.id.banner_ads_view))
+        adsManager.loadBanner(findViewById<View>(R.id.banner).findViewById<RelativeLayout>(R.id.banner_ads_view))
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
