@@ -46,7 +46,6 @@ internal class MainActivity : AppCompatActivity() {
         mainViewModel.getListContent(appId).asLiveData().observe(this, MainContentObserver(this))
         adapter?.listener = object : ContentSelectListener {
             override fun onContentSelected(content: Content) {
-                val ads = adManager
                 // The count goes up on every selection, even with ads off. With an interval of 3,
                 // clicks 3, 6, 9 and so on qualify.
                 AdsConfig.clickCount++
@@ -58,7 +57,7 @@ internal class MainActivity : AppCompatActivity() {
                         // If no AdMob interstitial is loaded, this qualifying click only starts a
                         // load, so no ad appears this time.
                         1 -> {
-                            val admob = ads.adMob
+                            val admob = adManager.adMob
                             val interstitialAd = admob.interstitialAd
                             if (interstitialAd != null) {
                                 // The callback is attached before show so that the full-screen
@@ -71,10 +70,10 @@ internal class MainActivity : AppCompatActivity() {
                         }
                         2 -> {
                             // This branch only asks Unity for a load. Nothing here shows the ad.
-                            UnityAds.load("Interstitial_Android", ads.unity.loadListener)
+                            UnityAds.load("Interstitial_Android", adManager.unity.loadListener)
                         }
                         3 -> {
-                            val appLovin = ads.appLovin
+                            val appLovin = adManager.appLovin
                             // An AppLovin ad that is not ready is skipped, and no load is
                             // requested here.
                             if (appLovin.interstitialAd.isReady) {
@@ -95,8 +94,8 @@ internal class MainActivity : AppCompatActivity() {
         mConfigApp?.needUpdate?.let {
             if (it) {
                 val builder = AlertDialog.Builder(this)
-                builder.setTitle("${getString(R.string.info)}")
-                builder.setMessage("${getString(R.string.msg_update_app)}")
+                builder.setTitle(getString(R.string.info))
+                builder.setMessage(getString(R.string.msg_update_app))
                 builder.setPositiveButton(getString(R.string.ok), UpdateAppClickListener(this, mConfigApp))
                 builder.setCancelable(false)
                 builder.show()

@@ -20,7 +20,6 @@ internal class SplashActivity : AppCompatActivity() {
         setContentView(R.layout.activity_splash)
         // The version text is the fixed "1.0". It is not read from the package.
         findViewById<TextView>(R.id.tvVersion).text = getString(R.string.version_s, "1.0")
-        val packageName = packageName
         // The config is looked up by this app's package name, and SplashObserver handles the
         // result.
         splashViewModel.getConfigApp(packageName).asLiveData().observe(this, SplashObserver(this))
