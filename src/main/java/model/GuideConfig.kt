@@ -54,7 +54,7 @@ data class GuideConfig(
         return 0
     }
 
-    override fun writeToParcel(parcel: Parcel, i: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(appId)
         listOf(blocked, needUpdate, adsEnabled, bannerEnabled, interstitialEnabled, nativeEnabled, testMode)
                 .forEach { parcel.writeValue(it) }

@@ -74,7 +74,7 @@ data class Content(
      * Each nullable Int takes a flag, then a value: null writes just 0, while views = 42 writes 1
      * and then 42. Strings go through writeString, which handles null itself.
      */
-    override fun writeToParcel(parcel: Parcel, i: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(summary)
         parcel.writeString(image)
         parcel.writeString(createdAt)
