@@ -54,19 +54,19 @@ public final class MainContentObserver implements Observer {
                     GuideAdapter guideAdapter = activity.adapter;
                     if (guideAdapter != null) {
                         Checks.checkNotNullParameter(list, "listContentGuide");
-                        ArrayList<Content> arrayList = guideAdapter.items;
+                        ArrayList<Content> items = guideAdapter.items;
                         // The list is replaced in full, so notifyDataSetChanged is used instead of
                         // per-item notifications.
-                        arrayList.clear();
+                        items.clear();
                         GuideConfig guideConfig = guideAdapter.config;
-                        Integer num = guideConfig != null ? guideConfig.nativeInterval : null;
+                        Integer nativeInterval = guideConfig != null ? guideConfig.nativeInterval : null;
                         // With a nativeInterval, each row that the adapter shows as an ad gets an
                         // empty placeholder, so every content shows once, in the order sent.
                         for (Content content : list) {
-                            if (num != null && guideAdapter.getItemViewType(arrayList.size()) == 2) {
-                                arrayList.add(new Content());
+                            if (nativeInterval != null && guideAdapter.getItemViewType(items.size()) == 2) {
+                                items.add(new Content());
                             }
-                            arrayList.add(content);
+                            items.add(content);
                         }
                         guideAdapter.notifyDataSetChanged();
                         return;

@@ -69,50 +69,50 @@ public final class SplashObserver implements Observer {
         AdsConfig.interstitialEnabled = Checks.areEqual(guideConfig.interstitialEnabled, Boolean.TRUE);
         AdsConfig.nativeEnabled = Checks.areEqual(guideConfig.nativeEnabled, Boolean.TRUE);
         // Missing ids are stored as empty strings because the AdsConfig setters reject null.
-        String str = guideConfig.bannerId;
-        if (str == null) {
-            str = "";
+        String bannerId = guideConfig.bannerId;
+        if (bannerId == null) {
+            bannerId = "";
         }
-        Checks.checkNotNullParameter(str, "<set-?>");
-        AdsConfig.bannerId = str;
-        String str2 = guideConfig.interstitialId;
-        if (str2 == null) {
-            str2 = "";
+        Checks.checkNotNullParameter(bannerId, "<set-?>");
+        AdsConfig.bannerId = bannerId;
+        String interstitialId = guideConfig.interstitialId;
+        if (interstitialId == null) {
+            interstitialId = "";
         }
-        Checks.checkNotNullParameter(str2, "<set-?>");
-        AdsConfig.interstitialId = str2;
-        String str3 = guideConfig.nativeId;
-        if (str3 == null) {
-            str3 = "";
+        Checks.checkNotNullParameter(interstitialId, "<set-?>");
+        AdsConfig.interstitialId = interstitialId;
+        String nativeId = guideConfig.nativeId;
+        if (nativeId == null) {
+            nativeId = "";
         }
-        Checks.checkNotNullParameter(str3, "<set-?>");
-        AdsConfig.nativeId = str3;
-        Integer num = guideConfig.interstitialInterval;
-        AdsConfig.interstitialInterval = num != null ? num.intValue() : 1;
-        String str4 = guideConfig.unityGameId;
-        if (str4 == null) {
-            str4 = "";
+        Checks.checkNotNullParameter(nativeId, "<set-?>");
+        AdsConfig.nativeId = nativeId;
+        Integer interstitialInterval = guideConfig.interstitialInterval;
+        AdsConfig.interstitialInterval = interstitialInterval != null ? interstitialInterval.intValue() : 1;
+        String unityGameId = guideConfig.unityGameId;
+        if (unityGameId == null) {
+            unityGameId = "";
         }
-        Checks.checkNotNullParameter(str4, "<set-?>");
-        AdsConfig.unityGameId = str4;
-        String str5 = guideConfig.placementId;
-        if (str5 == null) {
-            str5 = "";
+        Checks.checkNotNullParameter(unityGameId, "<set-?>");
+        AdsConfig.unityGameId = unityGameId;
+        String placementId = guideConfig.placementId;
+        if (placementId == null) {
+            placementId = "";
         }
-        Checks.checkNotNullParameter(str5, "<set-?>");
-        AdsConfig.placementId = str5;
-        String str6 = guideConfig.rewardedId;
-        if (str6 == null) {
-            str6 = "";
+        Checks.checkNotNullParameter(placementId, "<set-?>");
+        AdsConfig.placementId = placementId;
+        String rewardedId = guideConfig.rewardedId;
+        if (rewardedId == null) {
+            rewardedId = "";
         }
-        Checks.checkNotNullParameter(str6, "<set-?>");
-        AdsConfig.rewardedId = str6;
-        Integer num2 = guideConfig.adNetwork;
+        Checks.checkNotNullParameter(rewardedId, "<set-?>");
+        AdsConfig.rewardedId = rewardedId;
+        Integer network = guideConfig.adNetwork;
         // A missing adNetwork falls back to 1, AdMob.
-        AdsConfig.adNetwork = num2 != null ? num2.intValue() : 1;
-        Integer num3 = guideConfig.interstitialInterval;
+        AdsConfig.adNetwork = network != null ? network.intValue() : 1;
+        interstitialInterval = guideConfig.interstitialInterval;
         // This second write is the one that holds, so a missing interstitialInterval ends as 3.
-        AdsConfig.interstitialInterval = num3 != null ? num3.intValue() : 3;
+        AdsConfig.interstitialInterval = interstitialInterval != null ? interstitialInterval.intValue() : 3;
         AdsConfig.testMode = Checks.areEqual(guideConfig.testMode, Boolean.TRUE);
         AdsConfig.testDeviceIds.add("TEST_DEVICE_ID_PLACEHOLDER");
         AdsManager adsManager = splashActivity.adsManager.getValue();
@@ -158,10 +158,10 @@ public final class SplashObserver implements Observer {
                 // The AdMob extra "npa"="1" asks for non-personalized ads on every request built
                 // from this bundle.
                 bundle.putString("npa", "1");
-                AdRequest build = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, bundle).build();
-                Checks.checkNotNullExpressionValue(build, "Builder().addNetworkExtr\u2026ass.java, extras).build()");
+                AdRequest adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, bundle).build();
+                Checks.checkNotNullExpressionValue(adRequest, "Builder().addNetworkExtr\u2026ass.java, extras).build()");
                 // Stored before loadAds so the loads use this request.
-                adMobManager.adRequest = build;
+                adMobManager.adRequest = adRequest;
                 adMobManager.loadAds();
             }
         }
