@@ -18,7 +18,7 @@ import model.GuideConfig;
 
 import state.Resource;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives the main screen from the content Resource: spinner while loading, list once data arrives.
@@ -34,7 +34,7 @@ public final class MainContentObserver implements Observer {
     public final void onChanged(Object obj) {
         MainActivity activity = this.activity;
         Resource resource = (Resource) obj;
-        Checks.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // An unrecognised Resource subtype leaves both views as they are.
         if (!(resource instanceof Resource.Error)) {
             // Hidden views are INVISIBLE, not GONE, so the list keeps its layout space.
@@ -53,7 +53,7 @@ public final class MainContentObserver implements Observer {
                 if (list != null) {
                     GuideAdapter guideAdapter = activity.adapter;
                     if (guideAdapter != null) {
-                        Checks.checkNotNullParameter(list, "listContentGuide");
+                        Intrinsics.checkNotNullParameter(list, "listContentGuide");
                         ArrayList<Content> items = guideAdapter.items;
                         // The list is replaced in full, so notifyDataSetChanged is used instead of
                         // per-item notifications.

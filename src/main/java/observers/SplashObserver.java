@@ -34,7 +34,7 @@ import state.Resource;
 
 import unity.UnityAdsManager;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On a successful config load, copies the remote config into the AdsConfig statics, starts the
@@ -51,7 +51,7 @@ public final class SplashObserver implements Observer {
     public final void onChanged(Object obj) {
         SplashActivity splashActivity = this.activity;
         Resource resource = (Resource) obj;
-        Checks.checkNotNullParameter(splashActivity, "this$0");
+        Intrinsics.checkNotNullParameter(splashActivity, "this$0");
         // Only Success moves on; Loading and Error keep the splash screen up.
         if ((resource instanceof Resource.Error) || (resource instanceof Resource.Loading) || !(resource instanceof Resource.Success)) {
             return;
@@ -59,33 +59,33 @@ public final class SplashObserver implements Observer {
         GuideConfig guideConfig = (GuideConfig) resource.data;
         // Continues only when blocked is explicitly FALSE. A null blocked flag counts as blocked,
         // and the splash never advances.
-        if (guideConfig == null || !Checks.areEqual(guideConfig.blocked, Boolean.FALSE)) {
+        if (guideConfig == null || !Intrinsics.areEqual(guideConfig.blocked, Boolean.FALSE)) {
             return;
         }
-        Checks.checkNotNullParameter(guideConfig, "configApp");
+        Intrinsics.checkNotNullParameter(guideConfig, "configApp");
         // Only an explicit TRUE enables a feature; null becomes false.
-        AdsConfig.adsEnabled = Checks.areEqual(guideConfig.adsEnabled, Boolean.TRUE);
-        AdsConfig.bannerEnabled = Checks.areEqual(guideConfig.bannerEnabled, Boolean.TRUE);
-        AdsConfig.interstitialEnabled = Checks.areEqual(guideConfig.interstitialEnabled, Boolean.TRUE);
-        AdsConfig.nativeEnabled = Checks.areEqual(guideConfig.nativeEnabled, Boolean.TRUE);
+        AdsConfig.adsEnabled = Intrinsics.areEqual(guideConfig.adsEnabled, Boolean.TRUE);
+        AdsConfig.bannerEnabled = Intrinsics.areEqual(guideConfig.bannerEnabled, Boolean.TRUE);
+        AdsConfig.interstitialEnabled = Intrinsics.areEqual(guideConfig.interstitialEnabled, Boolean.TRUE);
+        AdsConfig.nativeEnabled = Intrinsics.areEqual(guideConfig.nativeEnabled, Boolean.TRUE);
         // Missing ids are stored as empty strings because the AdsConfig setters reject null.
         String bannerId = guideConfig.bannerId;
         if (bannerId == null) {
             bannerId = "";
         }
-        Checks.checkNotNullParameter(bannerId, "<set-?>");
+        Intrinsics.checkNotNullParameter(bannerId, "<set-?>");
         AdsConfig.bannerId = bannerId;
         String interstitialId = guideConfig.interstitialId;
         if (interstitialId == null) {
             interstitialId = "";
         }
-        Checks.checkNotNullParameter(interstitialId, "<set-?>");
+        Intrinsics.checkNotNullParameter(interstitialId, "<set-?>");
         AdsConfig.interstitialId = interstitialId;
         String nativeId = guideConfig.nativeId;
         if (nativeId == null) {
             nativeId = "";
         }
-        Checks.checkNotNullParameter(nativeId, "<set-?>");
+        Intrinsics.checkNotNullParameter(nativeId, "<set-?>");
         AdsConfig.nativeId = nativeId;
         Integer interstitialInterval = guideConfig.interstitialInterval;
         AdsConfig.interstitialInterval = interstitialInterval != null ? interstitialInterval.intValue() : 1;
@@ -93,19 +93,19 @@ public final class SplashObserver implements Observer {
         if (unityGameId == null) {
             unityGameId = "";
         }
-        Checks.checkNotNullParameter(unityGameId, "<set-?>");
+        Intrinsics.checkNotNullParameter(unityGameId, "<set-?>");
         AdsConfig.unityGameId = unityGameId;
         String placementId = guideConfig.placementId;
         if (placementId == null) {
             placementId = "";
         }
-        Checks.checkNotNullParameter(placementId, "<set-?>");
+        Intrinsics.checkNotNullParameter(placementId, "<set-?>");
         AdsConfig.placementId = placementId;
         String rewardedId = guideConfig.rewardedId;
         if (rewardedId == null) {
             rewardedId = "";
         }
-        Checks.checkNotNullParameter(rewardedId, "<set-?>");
+        Intrinsics.checkNotNullParameter(rewardedId, "<set-?>");
         AdsConfig.rewardedId = rewardedId;
         Integer network = guideConfig.adNetwork;
         // A missing adNetwork falls back to 1, AdMob.
@@ -113,11 +113,11 @@ public final class SplashObserver implements Observer {
         interstitialInterval = guideConfig.interstitialInterval;
         // This second write is the one that holds, so a missing interstitialInterval ends as 3.
         AdsConfig.interstitialInterval = interstitialInterval != null ? interstitialInterval.intValue() : 3;
-        AdsConfig.testMode = Checks.areEqual(guideConfig.testMode, Boolean.TRUE);
+        AdsConfig.testMode = Intrinsics.areEqual(guideConfig.testMode, Boolean.TRUE);
         AdsConfig.testDeviceIds.add("TEST_DEVICE_ID_PLACEHOLDER");
         AdsManager adsManager = splashActivity.adsManager.getValue();
         Objects.requireNonNull(adsManager);
-        Checks.checkNotNullParameter(splashActivity, "activity");
+        Intrinsics.checkNotNullParameter(splashActivity, "activity");
         // With ads disabled, or an adNetwork outside 1 to 3, no SDK is started, but navigation
         // below still happens.
         if (AdsConfig.adsEnabled) {
@@ -128,7 +128,7 @@ public final class SplashObserver implements Observer {
                     if (adNetwork == 3) {
                         AppLovinManager appLovinManager = adsManager.appLovin;
                         Objects.requireNonNull(appLovinManager);
-                        Checks.checkNotNullParameter(splashActivity, "activity");
+                        Intrinsics.checkNotNullParameter(splashActivity, "activity");
                         appLovinManager.activity = splashActivity;
                         // The mediation provider is set before initializeSdk so the init runs
                         // under MAX.
@@ -138,7 +138,7 @@ public final class SplashObserver implements Observer {
                 } else {
                     UnityAdsManager unityAdsManager = adsManager.unity;
                     Objects.requireNonNull(unityAdsManager);
-                    Checks.checkNotNullParameter(splashActivity, "activity");
+                    Intrinsics.checkNotNullParameter(splashActivity, "activity");
                     // The manager is also the init listener, so its activity is set before
                     // initialize.
                     unityAdsManager.activity = splashActivity;
@@ -147,7 +147,7 @@ public final class SplashObserver implements Observer {
             } else {
                 AdMobManager adMobManager = adsManager.adMob;
                 Objects.requireNonNull(adMobManager);
-                Checks.checkNotNullParameter(splashActivity, "activity");
+                Intrinsics.checkNotNullParameter(splashActivity, "activity");
                 // Set before initialize so the init listener and later loads have a context.
                 adMobManager.context = splashActivity;
                 adMobManager.activity = splashActivity;
@@ -159,7 +159,7 @@ public final class SplashObserver implements Observer {
                 // from this bundle.
                 bundle.putString("npa", "1");
                 AdRequest adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, bundle).build();
-                Checks.checkNotNullExpressionValue(adRequest, "Builder().addNetworkExtr\u2026ass.java, extras).build()");
+                Intrinsics.checkNotNullExpressionValue(adRequest, "Builder().addNetworkExtr\u2026ass.java, extras).build()");
                 // Stored before loadAds so the loads use this request.
                 adMobManager.adRequest = adRequest;
                 adMobManager.loadAds();
