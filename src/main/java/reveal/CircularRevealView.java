@@ -8,13 +8,13 @@ import android.util.AttributeSet;
 import androidx.annotation.ColorInt;
 import androidx.annotation.Nullable;
 
-import circularreveal.RevealWidget;
+import com.google.android.material.circularreveal.CircularRevealWidget;
 
 /**
  * Keeps the reveal info, scrim colour and overlay drawable; drawing and opacity defer to the base
  * view.
  */
-public class CircularRevealView extends widget.BaseView implements RevealWidget {
+public class CircularRevealView extends widget.BaseView implements CircularRevealWidget {
     private RevealInfo revealInfo;
     private int scrimColor;
     private Drawable overlayDrawable;
@@ -23,14 +23,24 @@ public class CircularRevealView extends widget.BaseView implements RevealWidget 
         super(context, attrs);
     }
 
-    @Override // circularreveal.RevealWidget
-    public void buildRevealCache() {
+    @Override // com.google.android.material.circularreveal.CircularRevealWidget
+    public void buildCircularRevealCache() {
         buildDrawingCache();
     }
 
-    @Override // circularreveal.RevealWidget
-    public void destroyRevealCache() {
+    @Override // com.google.android.material.circularreveal.CircularRevealWidget
+    public void destroyCircularRevealCache() {
         destroyDrawingCache();
+    }
+
+    @Override // com.google.android.material.circularreveal.CircularRevealHelper.Delegate
+    public void actualDraw(Canvas canvas) {
+        super.draw(canvas);
+    }
+
+    @Override // com.google.android.material.circularreveal.CircularRevealHelper.Delegate
+    public boolean actualIsOpaque() {
+        return super.isOpaque();
     }
 
     /**
@@ -46,12 +56,12 @@ public class CircularRevealView extends widget.BaseView implements RevealWidget 
         return overlayDrawable;
     }
 
-    @Override // circularreveal.RevealWidget
+    @Override // com.google.android.material.circularreveal.CircularRevealWidget
     public int getCircularRevealScrimColor() {
         return scrimColor;
     }
 
-    @Override // circularreveal.RevealWidget
+    @Override // com.google.android.material.circularreveal.CircularRevealWidget
     @Nullable
     public RevealInfo getRevealInfo() {
         return revealInfo;
@@ -62,19 +72,19 @@ public class CircularRevealView extends widget.BaseView implements RevealWidget 
         return super.isOpaque();
     }
 
-    @Override // circularreveal.RevealWidget
+    @Override // com.google.android.material.circularreveal.CircularRevealWidget
     public void setCircularRevealOverlayDrawable(@Nullable Drawable drawable) {
         overlayDrawable = drawable;
         invalidate();
     }
 
-    @Override // circularreveal.RevealWidget
+    @Override // com.google.android.material.circularreveal.CircularRevealWidget
     public void setCircularRevealScrimColor(@ColorInt int color) {
         scrimColor = color;
         invalidate();
     }
 
-    @Override // circularreveal.RevealWidget
+    @Override // com.google.android.material.circularreveal.CircularRevealWidget
     public void setRevealInfo(@Nullable RevealInfo revealInfo) {
         this.revealInfo = revealInfo;
         invalidate();

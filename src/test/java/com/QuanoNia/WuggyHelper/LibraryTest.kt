@@ -6,7 +6,7 @@ import android.os.Binder
 import android.view.View
 import app.params.DefinitionParameters
 import app.scope.ScopeConfig
-import circularreveal.RevealWidget
+import com.google.android.material.circularreveal.CircularRevealWidget
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -36,7 +36,7 @@ class LibraryTest : AppTest() {
     @Test
     fun circularRevealViewKeepsWhatIsSetAndItsCache() {
         val view = CircularRevealView(RuntimeEnvironment.getApplication(), Robolectric.buildAttributeSet().build())
-        val info = RevealWidget.RevealInfo(1f, 2f, 3f)
+        val info = CircularRevealWidget.RevealInfo(1f, 2f, 3f)
         val overlay = ColorDrawable(Color.RED)
         view.revealInfo = info
         assertTrue(shadowOf(view).wasInvalidated())
@@ -48,9 +48,9 @@ class LibraryTest : AppTest() {
         val size = View.MeasureSpec.makeMeasureSpec(10, View.MeasureSpec.EXACTLY)
         view.measure(size, size)
         view.layout(0, 0, 10, 10)
-        view.buildRevealCache()
+        view.buildCircularRevealCache()
         assertNotNull(view.drawingCache)
-        view.destroyRevealCache()
+        view.destroyCircularRevealCache()
         assertNull(view.drawingCache)
     }
 
