@@ -32,7 +32,6 @@ public final class MainContentObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        MainActivity activity = this.activity;
         Resource resource = (Resource) obj;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // An unrecognised Resource subtype leaves both views as they are.
